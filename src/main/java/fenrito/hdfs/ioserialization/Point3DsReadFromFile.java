@@ -22,6 +22,7 @@ public class Point3DsReadFromFile {
             fileSystem = FileSystem.get(configuration);
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         FSDataInputStream fSDataInputStream = null;
@@ -29,6 +30,7 @@ public class Point3DsReadFromFile {
             fSDataInputStream = fileSystem.open(fileToRead);
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         try {
@@ -41,6 +43,7 @@ public class Point3DsReadFromFile {
             // End of file reached: stop reading records
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }  
 
         try {

@@ -21,6 +21,7 @@ public class Point3DsToFileWrite {
             fileSystem = FileSystem.get(configuration);
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         FSDataOutputStream fSDataOutputStream = null;
@@ -28,6 +29,7 @@ public class Point3DsToFileWrite {
             fSDataOutputStream = fileSystem.create(fileToCreateAndWrite);
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         Point3D record1 = new Point3D(1, 2, 3);
@@ -40,6 +42,7 @@ public class Point3DsToFileWrite {
             record3.write(fSDataOutputStream);
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         try {
@@ -47,6 +50,7 @@ public class Point3DsToFileWrite {
             fileSystem.close();
         } catch (IOException ex) {
             Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         System.out.println("Created and writen to file successfully");
