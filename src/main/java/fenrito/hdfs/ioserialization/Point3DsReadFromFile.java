@@ -21,7 +21,7 @@ public class Point3DsReadFromFile {
         try {
             fileSystem = FileSystem.get(configuration);
         } catch (IOException ex) {
-            Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Point3DsReadFromFile.class.getName()).log(Level.SEVERE, null, ex);
             return;
         }
 
@@ -29,7 +29,7 @@ public class Point3DsReadFromFile {
         try {
             fSDataInputStream = fileSystem.open(fileToRead);
         } catch (IOException ex) {
-            Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Point3DsReadFromFile.class.getName()).log(Level.SEVERE, null, ex);
             return;
         }
 
@@ -42,7 +42,7 @@ public class Point3DsReadFromFile {
         }catch (EOFException e) {
             // End of file reached: stop reading records
         } catch (IOException ex) {
-            Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Point3DsReadFromFile.class.getName()).log(Level.SEVERE, null, ex);
             return;
         }  
 
@@ -50,7 +50,7 @@ public class Point3DsReadFromFile {
             fSDataInputStream.close();
             fileSystem.close();
         } catch (IOException ex) {
-            Logger.getLogger(Point3DsToFileWrite.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Point3DsReadFromFile.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         System.out.println("Read file successfully");
